@@ -1,0 +1,246 @@
+package com.cylera.common.validation;
+
+import com.cylera.common.string.StringUtil;
+
+public class NumberValidation {
+
+  public static int PESEL = 0;
+  public static int REGON = 1;
+  public static int NIP = 2;
+
+  private NumberValidation() {
+  }
+
+  public static boolean validate(String pesel) {
+    return validate(pesel, 0);
+  }
+
+  /**
+   * Checks a number of the kind given by rodzajNum, an index 0..10 into names, lengths, mods and
+   * tab. Returns false for null or empty input and for a wrong digit count; the comment text it
+   * builds is never returned.
+   */
+  public static boolean validate(String tempStr, int rodzajNum) {
+
+    String comment = "";
+    String[] names = {"PESEL", "REGON", "NIP", "BANK", "ISBN", "CCARD", "IACS", "IBAN", "DowOsob", "NrLekarza", "IMEI"};
+    int[] lengths = {11, 9, 10, 8, 10, 16, 12, 28, 9, 7, 15};
+    int[] mods = {10, 11, 11, 10, 11, 10, 10, 97, 10, 11, 10};
+    int[][] tab = {
+      {1, 3, 7, 9, 1, 3, 7, 9, 1, 3, 0, 0, 0, 0, 0, 0},
+      {8, 9, 2, 3, 4, 5, 6, 7, 0, 0, 0, 0, 0, 0, 0, 0},
+      {6, 5, 7, 2, 3, 4, 5, 6, 7, 0, 0, 0, 0, 0, 0, 0},
+      {7, 1, 3, 9, 7, 11, 3, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+      {10, 9, 8, 7, 6, 5, 4, 3, 2, 0, 0, 0, 0, 0, 0, 0},
+      {2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1},
+      {3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 0, 0, 0, 0, 0},
+      {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+      {7, 3, 1, 0, 7, 3, 1, 7, 3, 1, 0, 0, 0, 0, 0, 0},
+      {0, 1, 2, 3, 4, 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+      {1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2}
+    };
+
+    boolean wynikB;
+    int[] digits = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+
+    if (!StringUtil.isEmpty(tempStr)) {
+
+      // Odfiltrowanie biaych spacji, formatka PESEL
+      comment = "";
+
+
+      if (rodzajNum == 8) {
+        tempStr = compactNonAlfa(tempStr);
+        if (!trzyLitery(tempStr)) {
+          comment = " formalnie, ale brak trzech liter";
+        }
+      } else {
+        tempStr = compactString(tempStr);
+      }
+
+
+      if (rodzajNum == 5) {
+        // Card numbers are left-padded with zeros and cut to their last 16 digits, so shorter
+        // numbers are accepted and the length check skips kind 5.
+        tempStr = "0000000000" + tempStr;
+        int length = tempStr.length();
+        tempStr = tempStr.substring(length - 16, length);
+      }
+
+      int length = tempStr.length();
+
+      // Konwersja nr to tablicy Digits[]
+      for (int i = 0; i < length; i++) {
+
+        char c = tempStr.charAt(i);
+
+        if ((rodzajNum == 8) && (c >= 'A') && (c <= 'Z')) {
+          // Letters become the last digit of their position in the 0-9A-Z alphabet, e.g. 'C' is
+          // position 12 and becomes '2'.
+          c = (char) ('0' + asciCodeOf(c) % 10);
+        }
+
+        if (c == 'X' || c == 'x') {
+          // Only X or x may stand for ten; any other non-digit left here makes parseInt throw
+          // NumberFormatException.
+          digits[i] = 10;
+        } else {
+          // digits holds 20 entries, so input longer than 20 characters after compacting throws
+          // before the length check.
+          digits[i] = Integer.parseInt(Character.toString(c));
+        }
+      }
+
+      if ((length != lengths[rodzajNum]) && (rodzajNum != 5)) {
+        wynikB = false;
+        return wynikB;
+      }
+
+      int suma = 0;
+
+      if (rodzajNum == 5) {
+        for (int i = 0; i < length - 1; i++) {
+          suma = suma + sumaCyfr(tab[rodzajNum][i] * digits[i]);
+        }
+      } else {
+        for (int i = 0; i < length - 1; i++) {
+          suma = suma + tab[rodzajNum][i] * digits[i];
+        }
+      }
+
+      // For kinds 8 and 9 the check digit lies inside the number, so the last position is weighted
+      // too and the check digit's own weight is zero.
+      if ((rodzajNum == 8) || (rodzajNum == 9)) {
+        suma = suma + tab[rodzajNum][length - 1] * digits[length - 1];
+      }
+
+      if (rodzajNum == 10) {
+        suma = 0;
+        for (int i = 0; i < length - 1; i++) {
+          suma = suma + sumaCyfr(tab[rodzajNum][i] * digits[i]);
+        }
+      }
+
+      // Example for kind 0: a weighted sum of 101 gives 101 % 10 = 1, then (10 - 1) % 10 = 9 must
+      // equal the last digit.
+      suma = suma % mods[rodzajNum];
+
+      if (rodzajNum == 0) {
+        suma = (10 - suma) % 10;
+      }
+      if (rodzajNum == 1) {
+        suma = suma % 10; //mod 11,mod 10
+      }
+      if (rodzajNum == 4) {
+        suma = (11 - suma) % 11;
+      }
+      if (rodzajNum == 5) {
+        suma = (10 - suma) % 10;
+      }
+      if (rodzajNum == 6) {
+        suma = (10 - suma) % 10;
+      }
+      if (rodzajNum == 10) {
+        suma = (10 - suma) % 10;
+      }
+      wynikB = suma == digits[length - 1];
+      if (rodzajNum == 8) {
+        // The check digit of kind 8 is the fourth character, not the last.
+        wynikB = suma % 10 == digits[3];
+      }
+      if (rodzajNum == 9) {
+        wynikB = suma % 11 == digits[0];
+      }
+      if (rodzajNum == 0) {
+        comment = dataWPeselu(tempStr);
+      }
+      if (rodzajNum == 1) {
+        int num = digits[0] * 10 + digits[1];
+        if ((((num != 0) && (num % 2 == 0)) || (num > 97))) {
+          comment = " i bledny kod woj.";
+        }
+      }
+      if ((rodzajNum == 2) && ((digits[0] == 0) || (digits[2] == 0))) {
+        comment = " i bledny kod Urz\u00c4\u2122du";
+      }
+    } else {
+      wynikB = false;
+    }
+
+    return wynikB;
+
+  }
+
+  private static int sumaCyfr(int ii) {
+    // Adds the digits of a two-digit product, e.g. 7 * 2 = 14 gives 1 + 4 = 5.
+    return (int) (ii % 10 + Math.floor(ii / 10));
+  }
+
+  private static int asciCodeOf(char c) {
+    // pozycja znaku w ALFABECIE
+    String alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
+    return (int) (alphabet.indexOf(c));
+  }
+
+  private static String dataWPeselu(String tempStr) {
+    String temp;
+    int[] century = {1900, 2000, 2100, 2200, 1800};
+    int[] dwm = {0, 31, 28, 31, 30, 31, 30, 31, 31, 30, 31, 30, 31, 0};
+    String data = tempStr.substring(0, 6);
+    int dd = Integer.parseInt(data.substring(4, 6), 10);
+    int cc = Integer.parseInt(data.substring(2, 4), 10);
+    int bb = Integer.parseInt(data.substring(0, 2), 10);
+    // The month field carries the century in steps of 20, e.g. 32 means March of 2000 + yy.
+    int mm = cc % 20;
+    // A month field of 100 or more indexes past century and throws.
+    int rr = century[(int) (Math.floor(cc / 20))] + bb;
+    // Czy jest rok przestepny
+    if (((rr % 4 == 0) && (rr % 100 != 0)) || (rr % 400 == 0)) {
+      dwm[2] = 29;
+    }
+    temp = "";
+    if ((mm < 1) || (mm > 12) || (dd < 1) || (dd > dwm[mm])) {
+      temp = "'   b\u0139\u201a\u00c4\u2122dna data: " + dd + "." + mm + "." + rr;
+    }
+    return temp;
+  }
+
+  private static boolean trzyLitery(String tempStr) {
+    char c;
+    boolean litery = true;
+    // Only the first two characters are checked, and fewer than two characters throws
+    // StringIndexOutOfBoundsException.
+    for (int i = 0; i < 2; i++) {
+      c = tempStr.charAt(i);
+      litery = (litery && ((c >= 'A') && (c <= 'Z')));
+    }
+    return litery;
+  }
+
+  private static String compactNonAlfa(String inpstr) {
+    char c;
+    for (int i = 0; i < inpstr.length(); i++) {
+      c = inpstr.charAt(i);
+      c = Character.toUpperCase(c);
+      if (((c < '0') || (c > '9')) && ((c < 'A') || (c > 'Z'))) {
+        inpstr = inpstr.substring(0, i) + inpstr.substring((i + 1), inpstr.length());
+        // Stepping back re-reads the position the removed character left, since the next character
+        // has shifted into it.
+        i--;
+      }
+    }
+    return inpstr.toUpperCase();
+  }
+
+  private static String compactString(String inpstr) {
+    char c;
+    for (int i = 0; i < inpstr.length(); i++) {
+      c = inpstr.charAt(i);
+      if (((c < '0') || (c > '9')) && (c != 'X') && (c != 'x')) {
+        inpstr = inpstr.substring(0, i) + inpstr.substring((i + 1), inpstr.length());
+        i--;
+      }
+    }
+    return inpstr;
+  }
+}
