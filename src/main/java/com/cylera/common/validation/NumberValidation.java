@@ -34,14 +34,14 @@ public class NumberValidation {
       {10, 9, 8, 7, 6, 5, 4, 3, 2, 0, 0, 0, 0, 0, 0, 0},
       {2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1},
       {3, 1, 3, 1, 3, 1, 3, 1, 3, 1, 3, 0, 0, 0, 0, 0},
-      {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
+      {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0},
       {7, 3, 1, 0, 7, 3, 1, 7, 3, 1, 0, 0, 0, 0, 0, 0},
       {0, 1, 2, 3, 4, 5, 6, 0, 0, 0, 0, 0, 0, 0, 0, 0},
       {1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2, 1, 2}
     };
 
     boolean wynikB;
-    int[] digits = {0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0};
+    int[] digits = new int[28];
 
     if (!StringUtil.isEmpty(tempStr)) {
 
@@ -69,6 +69,11 @@ public class NumberValidation {
 
       int length = tempStr.length();
 
+      if ((length != lengths[rodzajNum]) && (rodzajNum != 5)) {
+        wynikB = false;
+        return wynikB;
+      }
+
       // Konwersja nr to tablicy Digits[]
       for (int i = 0; i < length; i++) {
 
@@ -85,15 +90,8 @@ public class NumberValidation {
           // NumberFormatException.
           digits[i] = 10;
         } else {
-          // digits holds 20 entries, so input longer than 20 characters after compacting throws
-          // before the length check.
           digits[i] = Integer.parseInt(Character.toString(c));
         }
-      }
-
-      if ((length != lengths[rodzajNum]) && (rodzajNum != 5)) {
-        wynikB = false;
-        return wynikB;
       }
 
       int suma = 0;
