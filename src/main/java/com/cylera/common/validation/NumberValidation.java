@@ -54,6 +54,8 @@ public class NumberValidation {
         if (!trzyLitery(tempStr)) {
           comment = " formalnie, ale brak trzech liter";
         }
+      } else if (rodzajNum == 7) {
+        tempStr = compactNonAlfa(tempStr);
       } else {
         tempStr = compactString(tempStr);
       }
@@ -61,7 +63,11 @@ public class NumberValidation {
 
       if (rodzajNum == 5) {
         // Card numbers are left-padded with zeros and cut to their last 16 digits, so shorter
-        // numbers are accepted and the length check skips kind 5.
+        // numbers down to six digits are accepted, fewer give false, and the length check skips
+        // kind 5.
+        if (tempStr.length() < 6) {
+          return false;
+        }
         tempStr = "0000000000" + tempStr;
         int length = tempStr.length();
         tempStr = tempStr.substring(length - 16, length);
@@ -85,7 +91,10 @@ public class NumberValidation {
           c = (char) ('0' + asciCodeOf(c) % 10);
         }
 
-        if (c == 'X' || c == 'x') {
+        if ((rodzajNum == 7) && (c >= 'A') && (c <= 'Z')) {
+          // IBAN letters count as their position in the 0-9A-Z alphabet, 10 to 35.
+          digits[i] = asciCodeOf(c);
+        } else if (c == 'X' || c == 'x') {
           // Only X or x may stand for ten; any other non-digit left here makes parseInt throw
           // NumberFormatException.
           digits[i] = 10;
@@ -119,6 +128,15 @@ public class NumberValidation {
         }
       }
 
+      if (rodzajNum == 7) {
+        // IBAN: the first four characters move to the end and the whole number mod 97 must be 1.
+        suma = 0;
+        for (int i = 0; i < length; i++) {
+          int d = digits[(i + 4) % length];
+          suma = (suma * (d < 10 ? 10 : 100) + d) % 97;
+        }
+      }
+
       // Example for kind 0: a weighted sum of 101 gives 101 % 10 = 1, then (10 - 1) % 10 = 9 must
       // equal the last digit.
       suma = suma % mods[rodzajNum];
@@ -148,6 +166,9 @@ public class NumberValidation {
       }
       if (rodzajNum == 9) {
         wynikB = suma % 11 == digits[0];
+      }
+      if (rodzajNum == 7) {
+        wynikB = suma == 1;
       }
       if (rodzajNum == 0) {
         comment = dataWPeselu(tempStr);
@@ -206,9 +227,8 @@ public class NumberValidation {
   private static boolean trzyLitery(String tempStr) {
     char c;
     boolean litery = true;
-    // Only the first two characters are checked, and fewer than two characters throws
-    // StringIndexOutOfBoundsException.
-    for (int i = 0; i < 2; i++) {
+    // Only the first two characters are checked.
+    for (int i = 0; (i < 2) && (i < tempStr.length()); i++) {
       c = tempStr.charAt(i);
       litery = (litery && ((c >= 'A') && (c <= 'Z')));
     }

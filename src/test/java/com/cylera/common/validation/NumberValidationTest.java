@@ -39,7 +39,14 @@ class NumberValidationTest {
 		assertFalse(NumberValidation.validate("123456789012345678901", 0));
 		assertFalse(NumberValidation.validate("1234567890123456789012345", 2));
 		assertFalse(NumberValidation.validate("1234567890", 1));
-		assertTrue(NumberValidation.validate("1234567890123456789012345670", 7));
-		assertFalse(NumberValidation.validate("1234567890123456789012345678", 7));
+		assertFalse(NumberValidation.validate("1234", 5));
+		assertFalse(NumberValidation.validate("a", 8));
+	}
+
+	@Test
+	void ibanChecksMod97WithCountryCode() {
+		assertTrue(NumberValidation.validate("PL61 1090 1014 0000 0712 1981 2874", 7));
+		assertFalse(NumberValidation.validate("PL61 1090 1014 0000 0712 1981 2875", 7));
+		assertFalse(NumberValidation.validate("1234567890123456789012345670", 7));
 	}
 }
