@@ -133,7 +133,7 @@ public class NumberValidation {
         suma = 0;
         for (int i = 0; i < length; i++) {
           int d = digits[(i + 4) % length];
-          suma = (suma * (d < 10 ? 10 : 100) + d) % 97;
+          suma = (suma * (d < 10 ? 10 : 100) + d) % mods[rodzajNum];
         }
       }
 
