@@ -76,8 +76,7 @@ public class NumberValidation {
       int length = tempStr.length();
 
       if ((length != lengths[rodzajNum]) && (rodzajNum != 5)) {
-        wynikB = false;
-        return wynikB;
+        return false;
       }
 
       // Konwersja nr to tablicy Digits[]
@@ -192,13 +191,13 @@ public class NumberValidation {
 
   private static int sumaCyfr(int ii) {
     // Adds the digits of a two-digit product, e.g. 7 * 2 = 14 gives 1 + 4 = 5.
-    return (int) (ii % 10 + Math.floor(ii / 10));
+    return ii % 10 + ii / 10;
   }
 
   private static int asciCodeOf(char c) {
     // pozycja znaku w ALFABECIE
     String alphabet = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ";
-    return (int) (alphabet.indexOf(c));
+    return alphabet.indexOf(c);
   }
 
   private static String dataWPeselu(String tempStr) {
@@ -212,7 +211,7 @@ public class NumberValidation {
     // The month field carries the century in steps of 20, e.g. 32 means March of 2000 + yy.
     int mm = cc % 20;
     // A month field of 100 or more indexes past century and throws.
-    int rr = century[(int) (Math.floor(cc / 20))] + bb;
+    int rr = century[cc / 20] + bb;
     // Czy jest rok przestepny
     if (((rr % 4 == 0) && (rr % 100 != 0)) || (rr % 400 == 0)) {
       dwm[2] = 29;
