@@ -18,10 +18,9 @@ public class DateUtil {
 	public static final long WEEK = 604800000L;
 
 	/**
-	 * Calendar months are zero-based, so this is midnight on 1 February of year 30000. It serves
-	 * as a far-future bound.
+	 * Midnight on 1 February of year 30000. It serves as a far-future bound.
 	 */
-	public static final long MAX_TIME = get(30000, 1, 1).getTime();
+	public static final long MAX_TIME = get(30000, Calendar.FEBRUARY, 1).getTime();
 
 	private DateUtil() {}
 
@@ -47,8 +46,7 @@ public class DateUtil {
 
 	public static Date withoutMonths(Date date) {
 		int year = getYear(date);
-		// Month 0 is January.
-		return get(year, 0, 1);
+		return get(year, Calendar.JANUARY, 1);
 	}
 
 
@@ -146,13 +144,12 @@ public class DateUtil {
 
 
 	/**
-	 * For example, 14:30:05.250 gives 52,205,250. The largest possible value is under 86,400,000,
-	 * so int arithmetic cannot overflow.
+	 * For example, 14:30:05.250 gives 52,205,250.
 	 */
 	public static long getMilisecondsFromStartingOfDay(Date dateTime) {
-		return getHour(dateTime) * 60 * 60 * 1000 +
-			   getMinute(dateTime) * 60 * 1000 +
-			   getSecond(dateTime) * 1000 +
+		return getHour(dateTime) * HOUR +
+			   getMinute(dateTime) * MINUTE +
+			   getSecond(dateTime) * SECOND +
 			   getMilisecond(dateTime);
 	}
 
