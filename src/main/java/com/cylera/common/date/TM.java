@@ -33,11 +33,9 @@ public class TM {
 	}
 
 	public long currentTimeMillis(){
-		long result = 0;
 		synchronized(lockShift){
-			result = System.currentTimeMillis() + shift;
+			return System.currentTimeMillis() + shift;
 		}
-		return result;
 	}
 	public long fastCurrentTimeMillis(){
 		return currentTimeMillis();
